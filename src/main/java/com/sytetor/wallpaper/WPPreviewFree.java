@@ -23,7 +23,7 @@ public class WPPreviewFree extends Activity {
 	/* ADMOB INTERSTITIAL */
 	private InterstitialAd interstitial;
 	/**
-	 * Set by the first set-wallpaper tap. onResume then goes on to the chooser once and clears it.
+	 * Set by a tap that shows the ad. onResume then goes on to the chooser once and clears it.
 	 */
 	private boolean showAds = false;
 	
@@ -111,10 +111,10 @@ public class WPPreviewFree extends Activity {
 	}
 	
 	/**
-	 * If no ad is loaded yet, the flag is still set, so the next tap opens the chooser directly.
+	 * With no ad loaded, the tap opens the chooser directly.
 	 */
 	public void onSetWallpaper(View v){
-		if(!showAds){
+		if(!showAds && interstitial.isLoaded()){
 			displayInterstitial();
 			showAds = true;
 		}else{
