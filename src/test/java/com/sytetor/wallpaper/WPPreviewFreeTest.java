@@ -67,7 +67,6 @@ public class WPPreviewFreeTest {
 				chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT).toString());
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		click(controller.get(), "Set");
-		click(controller.get(), "Set");
 		assertEquals("Please find another way to choose live wallpaper !", ShadowToast.getTextOfLatestToast());
 		shadowOf(controller.get()).receiveResult(chooser, Activity.RESULT_CANCELED, null);
 		assertTrue(controller.get().isFinishing());
