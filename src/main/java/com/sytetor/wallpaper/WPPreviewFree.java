@@ -129,8 +129,7 @@ public class WPPreviewFree extends Activity {
 		// chooser, hence the toast.
 		if (android.os.Build.VERSION.SDK_INT >= 16) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-			// Must match AppConstant.APP_PKGNAME.
-			final String packageName = "com.sytetor.wallpaper.winter";
+			final String packageName = AppConstant.APP_PKGNAME;
 			final String className = WPService.class.getCanonicalName();
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(packageName, className));
 		}else{
