@@ -43,7 +43,7 @@ public class WPPreviewFree extends Activity {
 		interstitial.setAdUnitId(AdsLoad.FULL_ADS_ID);
 		interstitial.loadAd(adRequest);
 		
-		ImageView imgBanner= (ImageView)findViewById(R.id.bannerView);
+		ImageView imgBanner= findViewById(R.id.bannerView);
 		imgBanner.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -135,8 +135,7 @@ public class WPPreviewFree extends Activity {
 		}else{
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			/* THONG BAO DEN NGUOI DUNG */
-			final Toast toas = Toast.makeText(WPPreviewFree.this, R.string.text_show_free, Toast.LENGTH_LONG);
-			toas.show(); //showmessage
+			Toast.makeText(WPPreviewFree.this, R.string.text_show_free, Toast.LENGTH_LONG).show();
 		}
 		
 		try {
