@@ -127,7 +127,7 @@ public class WPPreviewFree extends Activity {
 		final Intent intent = new Intent();
 		// API 16 and later can open this exact service. Older versions only get the generic
 		// chooser, hence the toast.
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			final String packageName = AppConstant.APP_PKGNAME;
 			final String className = WPService.class.getCanonicalName();
